@@ -1,0 +1,39 @@
+package app.main.fragments.home;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import malayalam.kerala.likhil.chalikal.ui.home.HomeFragment;
+
+public class HomeScrollListener extends RecyclerView.p {
+
+    public final HomeFragment fragment;
+
+    public HomeScrollListener(HomeFragment homeFragment) {
+        fragment=homeFragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        // 0: scrolling has stopped
+        if (newState == 0) {
+
+            Context ctx = fragment.j();
+            // The first visible item is stored each time scrolling stops, so it can be restored on
+            // the next launch.
+            int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).i1();
+            // This key must match the one read back as the saved position when messages load.
+            String VAR = "fscccccc_size_va";
+            Log.d("Prefer", VAR);
+            SharedPreferences sharedpreferences = ctx.getSharedPreferences("SAMPLE.CO.SP", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedpreferences.edit();
+            editor.putInt(VAR, first);
+            editor.commit();
+
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.main.fragments.notifications;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import b.b.k.j;
+
+import malayalam.kerala.likhil.chalikal.ui.notifications.NotificationsFragment;
+
+public class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final NotificationsFragment fragment;
+
+    public DarkModeSwitchListener(NotificationsFragment notificationsFragment) {
+        fragment=notificationsFragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Context ctx = fragment.j();
+
+        // Saved so the chosen mode can be applied again later; the key must match the one that
+        // reads it.
+        String VAR = "dick_mode_va";
+        Log.d("Prefer", VAR);
+
+
+        SharedPreferences sharedpreferences = ctx.getSharedPreferences("SAMPLE.CO.SP", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        editor.putBoolean(VAR, isChecked);
+        editor.commit();
+
+        // 2: night mode on, 1: night mode off
+        j.p(isChecked ? 2 : 1);
+
+
+    }
+}
