@@ -1,11 +1,11 @@
 package app.main;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import malayalam.kerala.likhil.chalikal.AppOpenManager;
 
-public class AppOpenCallback extends k {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -13,7 +13,7 @@ public class AppOpenCallback extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Forget the dismissed ad before requesting another.
         this.manager.currentAd = null;
         manager.isShowingAd = false;
@@ -21,12 +21,12 @@ public class AppOpenCallback extends k {
     }
 
     @Override
-    public void b(a_2 a1) {
+    public void onAdFailedToShowFullScreenContent(AdError a1) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Marked as showing so no second ad is opened while this one is on screen.
         manager.isShowingAd = true;
     }

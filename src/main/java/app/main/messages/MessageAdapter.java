@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import malayalam.kerala.likhil.chalikal.R;
 
-public class MessageAdapter extends RecyclerView.d_2<MessageAdapter.MessageViewHolder> {
+public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
 
     public HomeViewModel viewModel;
     public MessageActions actions;
@@ -34,12 +34,12 @@ public class MessageAdapter extends RecyclerView.d_2<MessageAdapter.MessageViewH
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return viewModel.messages.size();
     }
 
     @Override
-    public void c(MessageViewHolder holder, int position) {
+    public void onBindViewHolder(MessageViewHolder holder, int position) {
 
         // Stored text holds literal backslash-n pairs, turned into real line breaks here; the
         // share and copy actions send the raw text without this change.
@@ -51,12 +51,12 @@ public class MessageAdapter extends RecyclerView.d_2<MessageAdapter.MessageViewH
     }
 
     @Override
-    public void e(MessageAdapter.MessageViewHolder holder) {
+    public void onViewRecycled(MessageAdapter.MessageViewHolder holder) {
 
     }
 
     @Override
-    public MessageViewHolder d(ViewGroup parent, int viewType) {
+    public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.msg_item, parent, false);
         return new MessageViewHolder(view);
@@ -67,7 +67,7 @@ public class MessageAdapter extends RecyclerView.d_2<MessageAdapter.MessageViewH
     }
 
 
-    public class MessageViewHolder extends RecyclerView.z {
+    public class MessageViewHolder extends RecyclerView.ViewHolder {
         public TextView text;
         public MaterialButton shareButton;
         public MaterialButton copyButton;
@@ -84,9 +84,9 @@ public class MessageAdapter extends RecyclerView.d_2<MessageAdapter.MessageViewH
                     HomeMessageActions homeActions = (HomeMessageActions) getAdapter().actions;
                     // The adapter position is used straight as an index into the fragment's
                     // message list, which has to be the same list this adapter shows.
-                    int position = e();
-                    Context context = homeActions.fragment.j();
-                    String message = homeActions.fragment.homeViewModel.messages.get(position).text;
+                    int position = getAdapterPosition();
+                    Context context = homeActions.fragment.requireActivity();
+                    String message = homeActions.fragment.viewModel.messages.get(position).text;
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_TEXT,
@@ -100,13 +100,13 @@ public class MessageAdapter extends RecyclerView.d_2<MessageAdapter.MessageViewH
                 @Override
                 public void onClick(View view) {
                     HomeMessageActions homeActions = (HomeMessageActions) getAdapter().actions;
-                    int position = e();
-                    Context context = homeActions.fragment.j();
-                    String message = homeActions.fragment.homeViewModel.messages.get(position).text;
+                    int position = getAdapterPosition();
+                    Context context = homeActions.fragment.requireActivity();
+                    String message = homeActions.fragment.viewModel.messages.get(position).text;
                     ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("chali",
                                     message + "\nhttps://play.google.com/store/apps/details?id=org.example.messages"));
-                    Toast.makeText(homeActions.fragment.m(), "Copied", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(homeActions.fragment.getContext(), "Copied", Toast.LENGTH_SHORT).show();
                 }
             });
 

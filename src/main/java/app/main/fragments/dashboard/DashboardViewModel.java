@@ -1,15 +1,15 @@
 package app.main.fragments.dashboard;
 
-import b.o.q;
-import b.o.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class DashboardViewModel extends z {
+public class DashboardViewModel extends ViewModel {
 
-    public q<String> text;
+    public MutableLiveData<String> text;
 
     public DashboardViewModel() {
-        text = new q<>();
+        text = new MutableLiveData<>();
         // Initial value seen by observers.
-        text.g("This is dashboard fragment");
+        text.setValue("This is dashboard fragment");
     }
 }

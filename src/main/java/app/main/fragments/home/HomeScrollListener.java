@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import malayalam.kerala.likhil.chalikal.ui.home.HomeFragment;
 
-public class HomeScrollListener extends RecyclerView.p {
+public class HomeScrollListener extends RecyclerView.OnScrollListener {
 
     public final HomeFragment fragment;
 
@@ -18,14 +18,14 @@ public class HomeScrollListener extends RecyclerView.p {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 0: scrolling has stopped
         if (newState == 0) {
 
-            Context ctx = fragment.j();
+            Context ctx = fragment.requireActivity();
             // The first visible item is stored each time scrolling stops, so it can be restored on
             // the next launch.
-            int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).i1();
+            int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             // This key must match the one read back as the saved position when messages load.
             String VAR = "fscccccc_size_va";
             Log.d("Prefer", VAR);

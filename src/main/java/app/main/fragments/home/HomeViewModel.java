@@ -2,14 +2,14 @@ package app.main.fragments.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.z;
+import androidx.lifecycle.ViewModel;
 
 import app.main.messages.MessageAdapter;
 import app.main.model.Message;
 
 import java.util.ArrayList;
 
-public class HomeViewModel extends z {
+public class HomeViewModel extends ViewModel {
     /**
      * Filled by the message loader, remote items first, then local ones.
      */

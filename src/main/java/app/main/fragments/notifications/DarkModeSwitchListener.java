@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import malayalam.kerala.likhil.chalikal.ui.notifications.NotificationsFragment;
 
@@ -19,7 +19,7 @@ public class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Context ctx = fragment.j();
+        Context ctx = fragment.requireActivity();
 
         // Saved so the chosen mode can be applied again later; the key must match the one that
         // reads it.
@@ -33,7 +33,7 @@ public class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeLis
         editor.commit();
 
         // 2: night mode on, 1: night mode off
-        j.p(isChecked ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(isChecked ? 2 : 1);
 
 
     }

@@ -30,7 +30,7 @@ public class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        Context ctx = fragment.j();
+        Context ctx = fragment.requireActivity();
 
         int prog = seekBar.getProgress();
 

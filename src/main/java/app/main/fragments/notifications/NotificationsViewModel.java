@@ -1,15 +1,15 @@
 package app.main.fragments.notifications;
 
-import b.o.q;
-import b.o.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class NotificationsViewModel extends z {
+public class NotificationsViewModel extends ViewModel {
 
-    public q<String> text;
+    public MutableLiveData<String> text;
 
     public NotificationsViewModel() {
-        text = new q<>();
+        text = new MutableLiveData<>();
         // Initial value seen by observers.
-        text.g("This is notifications fragment");
+        text.setValue("This is notifications fragment");
     }
 }

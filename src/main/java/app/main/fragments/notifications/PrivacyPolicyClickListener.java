@@ -21,6 +21,6 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
 
         Intent intent = new Intent(Intent.ACTION_VIEW, url);
 
-        fragment.q0(intent);
+        fragment.startActivity(intent);
     }
 }

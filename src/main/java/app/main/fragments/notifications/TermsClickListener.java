@@ -19,7 +19,7 @@ public class TermsClickListener implements View.OnClickListener {
 
         // The positive and negative callbacks do nothing, so either button only dismisses the
         // dialog.
-        FontSizePrefs.showDialog(fragment.j(), fragment.x(R.string.tc), "Terms & Conditions", "OK", "OK", new FontSizePrefs.MessageHelperCallback() {
+        FontSizePrefs.showDialog(fragment.requireActivity(), fragment.getString(R.string.tc), "Terms & Conditions", "OK", "OK", new FontSizePrefs.MessageHelperCallback() {
 
             @Override
             public void onNegative() {

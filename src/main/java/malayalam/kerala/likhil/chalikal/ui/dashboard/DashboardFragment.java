@@ -23,7 +23,7 @@ public class DashboardFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         DashboardViewModel dashboardViewModel =
-                new ViewModelProvider(j()).get(DashboardViewModel.class);
+                new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
         // attachToRoot is false because the fragment's host adds the returned view to the
         // container itself; attaching here as well would give the view two parents.
         View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
@@ -36,7 +36,7 @@ public class DashboardFragment extends Fragment {
                 // the system.
                 Uri uri = Uri.parse("https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                q0(intent);
+                startActivity(intent);
             }
         });
         return root;

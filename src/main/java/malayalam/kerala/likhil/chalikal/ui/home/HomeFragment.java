@@ -39,21 +39,21 @@ public class HomeFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         viewModel =
-                new ViewModelProvider(j()).get(HomeViewModel.class);
+                new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         messageRecycler = root.findViewById(R.id.msg_recycler);
-        viewModel.adapter =  new MessageAdapter(viewModel, j(), new HomeMessageActions(this));
-        LinearLayoutManager llm = new LinearLayoutManager(j());
+        viewModel.adapter =  new MessageAdapter(viewModel, requireActivity(), new HomeMessageActions(this));
+        LinearLayoutManager llm = new LinearLayoutManager(requireActivity());
         messageRecycler.setLayoutManager(llm);
         messageRecycler.setAdapter(viewModel.adapter);
-        messageRecycler.h(new HomeScrollListener(this));
+        messageRecycler.addOnScrollListener(new HomeScrollListener(this));
         viewModel.recyclerView = messageRecycler;
 
-        int scroll_pos = FontSizePrefs.getSavedPosition(j());
+        int scroll_pos = FontSizePrefs.getSavedPosition(requireActivity());
         // The saved position is only applied when it lies inside the current list: with 30
         // messages, a saved 40 is ignored and the list stays at the top.
         if(scroll_pos < viewModel.messages.size())
-            messageRecycler.j0(scroll_pos);
+            messageRecycler.scrollToPosition(scroll_pos);
         return root;
 
     }
@@ -63,7 +63,7 @@ public class HomeFragment extends Fragment {
         // The fetch runs only when the view model reports ready; otherwise this view starts no
         // load.
         if(viewModel.ready) {
-            MainActivity activity = (MainActivity) j();
+            MainActivity activity = (MainActivity) requireActivity();
             /* Database setup. */
             final ArrayList messages = new ArrayList<>();
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -81,13 +81,13 @@ public class HomeFragment extends Fragment {
             // 0.
             Query query = msgRef.whereGreaterThan("id", last_index);
             Task<QuerySnapshot> inititalLoadTask = query.get();
-            inititalLoadTask.addOnSuccessListener(new MessageLoadListener(activity, messages));
+            inititalLoadTask.addOnCompleteListener(new MessageLoadListener(activity, messages));
         }
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Log.d("Myr","mmonj");
 
     }

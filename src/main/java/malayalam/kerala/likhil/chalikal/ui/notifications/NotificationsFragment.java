@@ -40,7 +40,7 @@ public class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         NotificationsViewModel notificationsViewModel =
-                new ViewModelProvider(j()).get(NotificationsViewModel.class);
+                new ViewModelProvider(requireActivity()).get(NotificationsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
         privacyButton = root.findViewById(R.id.privacy_button);
         privacyButton.setOnClickListener(new PrivacyPolicyClickListener(this));
@@ -49,15 +49,15 @@ public class NotificationsFragment extends Fragment {
         fontSample = root.findViewById(R.id.font_sample);
         fontSizeSeekBar = root.findViewById(R.id.seekBar);
         darkModeSwitch = root.findViewById(R.id.dark_mode);
-        fontSample.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSizePrefs.getFontSize(j()));
+        fontSample.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontSizePrefs.getFontSize(requireActivity()));
         // The stored font size serves both as the sample's size in sp and as the seek bar
         // position, so one progress step equals one sp.
-        fontSizeSeekBar.setProgress(FontSizePrefs.getFontSize(j()));
-        Context context = j();
+        fontSizeSeekBar.setProgress(FontSizePrefs.getFontSize(requireActivity()));
+        Context context = requireActivity();
         Log.d("Prefer", "dick_mode_va");
-        // The key and file name must match whatever writes this flag. A missing key shows the
+        // Read from the file and key that DarkModeSwitchListener writes. A missing key shows the
         // switch off.
-        darkModeSwitch.setChecked(context.getSharedPreferences("LIKHIL.CO.SP", Context.MODE_PRIVATE)
+        darkModeSwitch.setChecked(context.getSharedPreferences("SAMPLE.CO.SP", Context.MODE_PRIVATE)
                 .getBoolean("dick_mode_va", false));
         // Listeners are attached only after the initial values are set, so restoring the state
         // does not fire them.

@@ -1,0 +1,42 @@
+package malayalam.kerala.likhil.chalikal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts MainActivity as the host launches it, and reaches its screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected final SharedPreferences prefs = preferences("SAMPLE.CO.SP");
+
+    protected static SharedPreferences preferences(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+    }
+
+    protected static ActivityController<MainActivity> start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        idle();
+        return controller;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Fragment open(MainActivity activity, int item) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+    }
+}
