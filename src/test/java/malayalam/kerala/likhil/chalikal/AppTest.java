@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +28,21 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 
-    protected static ActivityController<MainActivity> start() {
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    protected ActivityController<MainActivity> start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        started.add(controller);
         idle();
         return controller;
+    }
+
+    /** A night mode change recreates every live activity, so none is left over for the next test. */
+    @After
+    public void destroyActivities() {
+        for (ActivityController<MainActivity> controller : started) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
     }
 
     protected static void idle() {
