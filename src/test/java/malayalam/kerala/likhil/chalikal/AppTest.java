@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -47,6 +49,11 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View row(MainActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.msg_recycler);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static Fragment open(MainActivity activity, int item) {

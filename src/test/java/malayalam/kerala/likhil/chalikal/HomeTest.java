@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,11 +36,6 @@ public class HomeTest extends AppTest {
         List<String> texts = new ArrayList<>();
         for (Message message : activity.homeViewModel.messages) texts.add(message.text);
         return texts;
-    }
-
-    private static View row(MainActivity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.msg_recycler);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.recyclerview.widget.RecyclerView;
 
 import malayalam.kerala.likhil.chalikal.ui.notifications.NotificationsFragment;
 
@@ -47,8 +46,7 @@ public class SettingsTest extends AppTest {
 
         shadowOf(fragment.fontSizeSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(fragment.fontSizeSeekBar);
         open(activity, R.id.navigation_home);
-        RecyclerView list = activity.findViewById(R.id.msg_recycler);
-        TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.msg_text);
+        TextView text = row(activity, 0).findViewById(R.id.msg_text);
         assertEquals(sp(activity, 30), text.getTextSize(), 0.01);
         fragment = settings(activity);
         assertEquals(30, fragment.fontSizeSeekBar.getProgress());
