@@ -37,8 +37,8 @@ public class MessageLoadListener implements OnCompleteListener<QuerySnapshot> {
 
                 // Read the "msg" field; when present it has to be a string.
                 Object value = document.get("msg");
-                // A document without "msg" still adds a Message whose text is null.
-                msg = null;
+                // A document without "msg" still adds a Message, with empty text.
+                msg = "";
                 if (value != null) {
                     // A non-string "msg" throws and stops the loop, so later documents are not
                     // added.

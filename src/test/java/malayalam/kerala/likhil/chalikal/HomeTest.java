@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.model.Message;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,6 +57,15 @@ public class HomeTest extends AppTest {
         MainActivity activity = start().get();
         assertEquals(Arrays.asList("A smile is the shortest distance between two people.",
                 "Why did the cat sit on the computer?\\nTo keep an eye on the mouse."), texts(activity));
+    }
+
+    @Test
+    public void aDocumentWithoutTextShowsAnEmptyRow() throws Exception {
+        Path data = Files.createTempFile("firestore", ".json");
+        Files.write(data, "{\"chali_list\": {\"a\": {\"id\": 1}}}".getBytes());
+        System.setProperty("firestore.data", data.toString());
+        MainActivity activity = start().get();
+        assertEquals("", ((TextView) row(activity, 0).findViewById(R.id.msg_text)).getText().toString());
     }
 
     @Test
