@@ -19,8 +19,7 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 0: scrolling has stopped
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
             Context ctx = fragment.requireActivity();
             // The first visible item is stored each time scrolling stops, so it can be restored on

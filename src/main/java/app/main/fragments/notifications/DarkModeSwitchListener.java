@@ -32,8 +32,7 @@ public class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeLis
         editor.putBoolean(VAR, isChecked);
         editor.commit();
 
-        // 2: night mode on, 1: night mode off
-        AppCompatDelegate.setDefaultNightMode(isChecked ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
 
 
     }

@@ -28,8 +28,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         SharedPreferences preferences = getSharedPreferences("SAMPLE.CO.SP", MODE_PRIVATE);
-        // The mode that DarkModeSwitchListener saved: 2 night, 1 day.
-        AppCompatDelegate.setDefaultNightMode(preferences.getBoolean("dick_mode_va", false) ? 2 : 1);
+        // The mode that DarkModeSwitchListener saved.
+        AppCompatDelegate.setDefaultNightMode(preferences.getBoolean("dick_mode_va", false)
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);

@@ -2,6 +2,7 @@ package malayalam.kerala.likhil.chalikal;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +28,7 @@ public abstract class AppTest {
     protected final SharedPreferences prefs = preferences("SAMPLE.CO.SP");
 
     protected static SharedPreferences preferences(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();

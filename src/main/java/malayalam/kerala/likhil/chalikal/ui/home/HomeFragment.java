@@ -1,5 +1,6 @@
 package malayalam.kerala.likhil.chalikal.ui.home;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -75,7 +76,7 @@ public class HomeFragment extends Fragment {
             firestore.setFirestoreSettings(settings);
             CollectionReference msgRef = firestore.collection("chali_list");
             Log.d("Prefer", "wtfggggg");
-            final int last_index = activity.getSharedPreferences("EXAMPLE.CO.SP", 0).getInt("wtfggggg", 0);
+            final int last_index = activity.getSharedPreferences("EXAMPLE.CO.SP", Context.MODE_PRIVATE).getInt("wtfggggg", 0);
             // Strictly greater than, so only documents past the stored index are fetched. With a
             // stored 25, ids from 26 load; with nothing stored, the default 0 loads every id above
             // 0.
