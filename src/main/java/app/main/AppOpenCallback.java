@@ -21,7 +21,7 @@ public class AppOpenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError a1) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 

@@ -26,7 +26,7 @@ public class MessageLoadListener implements OnCompleteListener<QuerySnapshot> {
 
     @Override
     public void onComplete(Task<QuerySnapshot> task) {
-        int fontsize = 0;
+        int savedPosition = 0;
         String msg = "";
 
         if (task.isSuccessful()) {
@@ -60,11 +60,11 @@ public class MessageLoadListener implements OnCompleteListener<QuerySnapshot> {
             activity.homeViewModel.messages.addAll(FontSizePrefs.getLocalMessages());
             activity.homeViewModel.adapter.notifyDataSetChanged();
             activity.homeViewModel.ready = false;
-            fontsize = FontSizePrefs.getSavedPosition(activity);
+            savedPosition = FontSizePrefs.getSavedPosition(activity);
             // A saved position past the end of the list is skipped rather than scrolled to; with
             // an empty list any saved value returns here.
-            if (fontsize >= activity.homeViewModel.messages.size()) return;
-            activity.homeViewModel.recyclerView.scrollToPosition(fontsize);
+            if (savedPosition >= activity.homeViewModel.messages.size()) return;
+            activity.homeViewModel.recyclerView.scrollToPosition(savedPosition);
 
 
         } else {
@@ -74,9 +74,9 @@ public class MessageLoadListener implements OnCompleteListener<QuerySnapshot> {
             activity.homeViewModel.messages.addAll(FontSizePrefs.getLocalMessages());
             activity.homeViewModel.adapter.notifyDataSetChanged();
             activity.homeViewModel.ready = false;
-            fontsize = FontSizePrefs.getSavedPosition(activity);
-            if (fontsize >= activity.homeViewModel.messages.size()) return;
-            activity.homeViewModel.recyclerView.scrollToPosition(fontsize);
+            savedPosition = FontSizePrefs.getSavedPosition(activity);
+            if (savedPosition >= activity.homeViewModel.messages.size()) return;
+            activity.homeViewModel.recyclerView.scrollToPosition(savedPosition);
         }
     }
 }

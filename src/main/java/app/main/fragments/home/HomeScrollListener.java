@@ -26,11 +26,11 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
             // the next launch.
             int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             // This key must match the one read back as the saved position when messages load.
-            String VAR = "fscccccc_size_va";
-            Log.d("Prefer", VAR);
+            String key = "fscccccc_size_va";
+            Log.d("Prefer", key);
             SharedPreferences sharedpreferences = ctx.getSharedPreferences("SAMPLE.CO.SP", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedpreferences.edit();
-            editor.putInt(VAR, first);
+            editor.putInt(key, first);
             editor.commit();
 
         }

@@ -23,13 +23,13 @@ public class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeLis
 
         // Saved so the chosen mode can be applied again later; the key must match the one that
         // reads it.
-        String VAR = "dick_mode_va";
-        Log.d("Prefer", VAR);
+        String key = "dick_mode_va";
+        Log.d("Prefer", key);
 
 
         SharedPreferences sharedpreferences = ctx.getSharedPreferences("SAMPLE.CO.SP", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putBoolean(VAR, isChecked);
+        editor.putBoolean(key, isChecked);
         editor.commit();
 
         AppCompatDelegate.setDefaultNightMode(isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);

@@ -34,14 +34,14 @@ public class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
         int prog = seekBar.getProgress();
 
-        String VAR = "f_size_va";
-        Log.d("Prefer", VAR);
+        String key = "f_size_va";
+        Log.d("Prefer", key);
 
         SharedPreferences sharedpreferences = ctx.getSharedPreferences("SAMPLE.CO.SP", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         // The seek bar's progress is stored directly as the size in sp, the unit the message
         // adapter applies it in.
-        editor.putInt(VAR, prog);
+        editor.putInt(key, prog);
         editor.commit();
     }
 }

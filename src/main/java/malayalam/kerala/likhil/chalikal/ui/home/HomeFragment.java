@@ -81,8 +81,8 @@ public class HomeFragment extends Fragment {
             // stored 25, ids from 26 load; with nothing stored, the default 0 loads every id above
             // 0.
             Query query = msgRef.whereGreaterThan("id", last_index);
-            Task<QuerySnapshot> inititalLoadTask = query.get();
-            inititalLoadTask.addOnCompleteListener(new MessageLoadListener(activity, messages));
+            Task<QuerySnapshot> initialLoadTask = query.get();
+            initialLoadTask.addOnCompleteListener(new MessageLoadListener(activity, messages));
         }
     }
 
