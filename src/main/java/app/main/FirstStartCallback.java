@@ -23,9 +23,8 @@ public class FirstStartCallback implements FontSizePrefs.MessageHelperCallback {
 
     @Override
     public void onPositive() {
-        Context ctx = activity;
         Log.d("Sample", "In seT");
-        SharedPreferences sharedpreferences = ctx.getSharedPreferences("SAMPLE.CO.SP", Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = activity.getSharedPreferences("SAMPLE.CO.SP", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         // Storing false means later launches treat the first start as done; commit writes it
         // synchronously.

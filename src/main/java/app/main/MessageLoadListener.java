@@ -11,7 +11,6 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 import malayalam.kerala.likhil.chalikal.MainActivity;
 
@@ -31,9 +30,7 @@ public class MessageLoadListener implements OnCompleteListener<QuerySnapshot> {
 
         if (task.isSuccessful()) {
             for (QueryDocumentSnapshot document : task.getResult()) {
-                String prefix = document.getId() + " => ";
-                Map<String, Object> data = document.getData();
-                Log.d("Myr", prefix + data);
+                Log.d("Myr", document.getId() + " => " + document.getData());
 
                 // Read the "msg" field; when present it has to be a string.
                 Object value = document.get("msg");
@@ -42,10 +39,10 @@ public class MessageLoadListener implements OnCompleteListener<QuerySnapshot> {
                 if (value != null) {
                     // A non-string "msg" throws and stops the loop, so later documents are not
                     // added.
-                    if (!String.class.isInstance(value)) {
+                    if (!(value instanceof String)) {
                         throw new RuntimeException("Field 'msg' is not a " + String.class.getName());
                     }
-                    msg = String.class.cast(value);
+                    msg = (String) value;
                 }
                 msgArr.add(new Message(0, 0, msg));
 

@@ -43,7 +43,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
         // Stored text holds literal backslash-n pairs, turned into real line breaks here; the
         // share and copy actions send the raw text without this change.
-        String message = (viewModel.messages.get(position)).text.replace("\\n", "\n");
+        String message = viewModel.messages.get(position).text.replace("\\n", "\n");
 
         holder.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
         holder.text.setText(message);
