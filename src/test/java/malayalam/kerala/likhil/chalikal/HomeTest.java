@@ -62,6 +62,7 @@ public class HomeTest extends AppTest {
     @Test
     public void aDocumentWithoutTextShowsAnEmptyRow() throws Exception {
         Path data = Files.createTempFile("firestore", ".json");
+        data.toFile().deleteOnExit();
         Files.write(data, "{\"chali_list\": {\"a\": {\"id\": 1}}}".getBytes());
         System.setProperty("firestore.data", data.toString());
         MainActivity activity = start().get();
